@@ -76,7 +76,7 @@ public class Share {
      */
     public void getAppConfigData(String appId, ShareDataRequestCallBack callBack) {
         finishCallback = callBack;
-        String httpUrl = "https://app.config-host.example/a/conf/" + appId;
+        String httpUrl = System.getProperty("vtb.config.url", "https://app.config-host.example") + "/a/conf/" + appId;
         Log.d("basecore", "getAppConfigData " + httpUrl);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(10, TimeUnit.SECONDS);

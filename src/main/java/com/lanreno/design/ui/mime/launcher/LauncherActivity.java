@@ -10,7 +10,7 @@ import com.brarefen.basecore.VTBCore;
 import com.brarefen.basecore.VTBEventMgr;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.baseUi.UserPrivacyOrAgreementActivity;
-import com.brarefen.common.utils.SharedPreferencesUtil;
+import com.brarefen.basecore.utils.PreferencesUtil;
 import com.brarefen.common.widget.dialog.PermissionsDialog;
 import com.lanreno.design.R;
 import com.lanreno.design.common.App;
@@ -99,7 +99,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
      */
     private void permissionsCheck() {
         // Consent is stored once and reused, so the dialog shows only until the user agrees.
-        if(!SharedPreferencesUtil.getArgeePrivacy(this)){
+        if(!PreferencesUtil.getArgeePrivacy(this)){
             showPermissionsDialog();
         } else{
             presenter.initWithPermissions();
@@ -115,7 +115,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 // on the next launch.
                 App.getInstance().initThirdSdk();
                 presenter.initWithPermissions();
-                SharedPreferencesUtil.setArgeePrivacy(LauncherActivity.this,true);
+                PreferencesUtil.setArgeePrivacy(LauncherActivity.this,true);
             }
 
             @Override
