@@ -182,7 +182,10 @@ public class DrawingBoardActivity extends BaseActivity<ActivityDrawingBoardBindi
                         // The file name comes from the current time, so each save creates a new
                         // file.
                         String fileName = VTBTimeUtils.getNowDate()+".png";
-                        File file = ImageUtils.save2Album(binding.drawBoardView.getImageBitmap(), filePath + "/" + fileName, Bitmap.CompressFormat.PNG);
+                        File file = new File(filePath, fileName);
+                        if (!ImageUtils.save(binding.drawBoardView.getImageBitmap(), file, Bitmap.CompressFormat.PNG)) {
+                            file = null;
+                        }
 
                         // The screen is closed and the image path is returned in the "image" extra
                         // only when the write succeeded; otherwise it stays open.
