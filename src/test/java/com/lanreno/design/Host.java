@@ -11,13 +11,17 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.Socket;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** Plays the host's part for the tests and the start command: looper, next activity, screenshots, config stand-in. */
@@ -81,6 +85,13 @@ public final class Host {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** FileProvider caches its roots statically, across tests; each test's storage lies in another folder. */
+    public static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Starts the config server stand-in (stubs/configserver) on this machine unless it already answers. */

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lanreno.design.Host;
 import com.lanreno.design.R;
 import com.lanreno.design.dao.DatabaseManager;
 import com.lanreno.design.entitys.LogoEntity;
@@ -74,7 +75,8 @@ public class EditorTest {
     private Application app;
 
     @Before
-    public void grant() {
+    public void grant() throws Exception {
+        Host.forgetFileProviderRoots();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -439,6 +441,6 @@ public class EditorTest {
     }
 
     private static void loop(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        assertTrue(com.lanreno.design.Host.loopUntil(done, 10000));
+        assertTrue(Host.loopUntil(done, 10000));
     }
 }
