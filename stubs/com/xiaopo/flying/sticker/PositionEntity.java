@@ -54,10 +54,6 @@ public class PositionEntity {
         this.totalWidth = totalWidth;
     }
 
-    public int getTextTag() {
-        return textTag;
-    }
-
     public void setTextTag(int textTag) {
         this.textTag = textTag;
     }

@@ -20,10 +20,6 @@ public class AppProductInfo {
         this.id = id;
     }
 
-    public int getAppid() {
-        return appid;
-    }
-
     public void setAppid(int appid) {
         this.appid = appid;
     }

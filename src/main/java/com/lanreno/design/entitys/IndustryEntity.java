@@ -35,10 +35,6 @@ public class IndustryEntity implements Serializable {
         return icId;
     }
 
-    public void setIcId(int icId) {
-        this.icId = icId;
-    }
-
     public String getStr1() {
         return str1;
     }
