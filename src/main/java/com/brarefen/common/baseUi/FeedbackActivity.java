@@ -1,5 +1,6 @@
 package com.brarefen.common.baseUi;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brarefen.common.R;
 
 /**
- * A text field and a submit button: empty text is refused; otherwise the user is thanked and the
- * page closes.
+ * A text field and a submit button: empty text is refused; otherwise the text is handed to a send
+ * chooser (the app name as subject), the user is thanked and the page closes.
  */
 public class FeedbackActivity extends AppCompatActivity {
 
@@ -28,6 +29,10 @@ public class FeedbackActivity extends AppCompatActivity {
                 Toast.makeText(this, R.string.common_feedback_empty, Toast.LENGTH_SHORT).show();
                 return;
             }
+            Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_SUBJECT, getApplicationInfo().loadLabel(getPackageManager()).toString())
+                    .putExtra(Intent.EXTRA_TEXT, etContent.getText().toString());
+            startActivity(Intent.createChooser(send, getString(R.string.common_feedback_title)));
             Toast.makeText(this, R.string.common_feedback_thanks, Toast.LENGTH_SHORT).show();
             finish();
         });

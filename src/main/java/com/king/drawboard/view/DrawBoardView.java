@@ -48,7 +48,6 @@ public class DrawBoardView extends View {
     private int color = 0xFF333333;
     private float lineStrokeWidth = 5;
     private float eraserStrokeWidth = 10;
-    private final float density;
 
     private Bitmap doneBitmap;
     private Canvas doneCanvas;
@@ -65,7 +64,6 @@ public class DrawBoardView extends View {
 
     public DrawBoardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        density = getResources().getDisplayMetrics().density;
     }
 
     /**
@@ -83,14 +81,14 @@ public class DrawBoardView extends View {
     }
 
     /**
-     * The thickness, in dp, of the pens drawn from now on.
+     * The thickness, in px, of the pens drawn from now on.
      */
     public void setLineStrokeWidth(float width) {
         lineStrokeWidth = width;
     }
 
     /**
-     * The thickness, in dp, of the eraser from now on.
+     * The thickness, in px, of the eraser from now on.
      */
     public void setEraserStrokeWidth(float width) {
         eraserStrokeWidth = width;
@@ -212,7 +210,7 @@ public class DrawBoardView extends View {
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setColor(color);
-        paint.setStrokeWidth(lineStrokeWidth * density);
+        paint.setStrokeWidth(lineStrokeWidth);
         switch (drawMode) {
             case MODE_LINE:
                 return new LineAction(paint);
@@ -221,7 +219,7 @@ public class DrawBoardView extends View {
             case MODE_OVAL:
                 return new OvalAction(paint);
             case MODE_ERASER:
-                paint.setStrokeWidth(eraserStrokeWidth * density);
+                paint.setStrokeWidth(eraserStrokeWidth);
                 return new EraserAction(paint);
             default:
                 return new PenAction(paint);

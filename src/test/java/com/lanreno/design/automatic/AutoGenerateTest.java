@@ -125,6 +125,8 @@ public class AutoGenerateTest {
         click(page(wizard, 1, R.id.tv_next));
         assertEquals(2, pager.getCurrentItem());
         chooseIndustry(wizard, 3); // 科技互联
+        TextView industry = page(wizard, 2, R.id.recycler).findViewById(R.id.tv_name); // the whole name shows
+        assertTrue(industry.getPaint().measureText(industry.getText().toString()) <= industry.getWidth());
         click(page(wizard, 2, R.id.tv_next));
         assertEquals(View.VISIBLE, wizard.findViewById(R.id.con_loading).getVisibility());
 

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,6 +47,7 @@ public class DrawingBoardTest {
 
     /** A thick pen line and a rectangle (undone, redone), part of the line erased, saved as PNG into the editor. */
     @Test
+    @Config(qualifiers = "xxhdpi") // widths are pixels, as the thickness preview shows them, at any density
     public void drawSaveIntoEditor() throws Exception {
         TrademarkEditActivity editor = Robolectric.buildActivity(TrademarkEditActivity.class).setup().get();
         editor.findViewById(R.id.tv_bitmap_03).performClick();
@@ -87,6 +89,7 @@ public class DrawingBoardTest {
         assertEquals(view.getWidth(), saved.getWidth());
         assertEquals(INK, saved.getPixel(60, 40));
         assertEquals(INK, saved.getPixel(60, 45)); // 12 wide
+        assertEquals(0, saved.getPixel(60, 48));
         assertEquals(INK, saved.getPixel(150, 40));
         assertEquals(0, saved.getPixel(100, 40)); // erased
         assertEquals(INK, saved.getPixel(40, 140)); // rectangle side

@@ -122,9 +122,13 @@ public class EditorTest {
         TextSticker text = (TextSticker) sv.getStickers().get(5);
         assertEquals("Hello", text.getText());
 
-        click(editor, R.id.tv_text_02);
-        clickItem(popup().findViewById(R.id.recycler_typeface), 2);
-        assertNotEquals(android.graphics.Typeface.DEFAULT, ((Paint) field(text, "paint")).getTypeface());
+        click(editor, R.id.tv_text_02); // each bundled typeface draws the text its own way
+        java.util.Set<Float> widths = new java.util.HashSet<>();
+        for (int i = 1; i <= 3; i++) {
+            clickItem(popup().findViewById(R.id.recycler_typeface), i);
+            widths.add(((Paint) field(text, "paint")).measureText("Hello"));
+        }
+        assertEquals(3, widths.size());
 
         click(editor, R.id.tv_text_03);
         int color = chooseColor(0xFFE53935);
@@ -163,6 +167,9 @@ public class EditorTest {
         // background: album (picker in crop mode answers the cropped file), colour picker, then a preset from the assets
         click(editor, R.id.iv_menu_03);
         android.widget.ImageView ivBg = editor.findViewById(R.id.iv_bg);
+        RecyclerView bgMenu = editor.findViewById(R.id.recycler_bg); // image and label fit the menu row
+        View label = bgMenu.getChildAt(0).findViewById(R.id.tv_name);
+        assertTrue(label.getBottom() <= bgMenu.getChildAt(0).getHeight() && label.getRight() <= bgMenu.getChildAt(0).getWidth());
         clickItem(editor.findViewById(R.id.recycler_bg), 0);
         Intent album = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(ImageListActivity.class.getName(), album.getComponent().getClassName());
@@ -385,6 +392,7 @@ public class EditorTest {
     }
 
     private static void clickItem(View recycler, int position) {
+        ((RecyclerView) recycler).scrollToPosition(position); // as a user scrolls to it
         idle();
         ((RecyclerView) recycler).getLayoutManager().findViewByPosition(position).performClick();
         idle();

@@ -99,6 +99,10 @@ public class SettingsTest {
         assertFalse("empty feedback refused", feedback.isFinishing());
         ((EditText) feedback.findViewById(R.id.common_et_content)).setText("导出很好用");
         feedback.findViewById(R.id.common_tv_submit).performClick();
+        Intent send = shadowOf(feedback).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("导出很好用", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Logo智能设计", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(app.getString(R.string.common_feedback_thanks), ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
     }

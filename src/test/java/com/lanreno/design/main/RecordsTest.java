@@ -121,6 +121,8 @@ public class RecordsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText input = dialog.findViewById(R.id.et_filename);
         assertEquals("second", input.getText().toString());
+        float dp = main.getResources().getDisplayMetrics().density; // the dialog is as wide as its layout
+        assertEquals(300 * dp, ((View) input.getParent()).getWidth(), 1);
         input.setText(" ");
         dialog.findViewById(R.id.tv_yes).performClick();
         assertTrue(dialog.isShowing()); // an empty name is refused

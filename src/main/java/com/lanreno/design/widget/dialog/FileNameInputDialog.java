@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
@@ -28,14 +29,15 @@ public class FileNameInputDialog extends Dialog {
     private FileNameInputDialog(@NonNull Context context, Builder builder) {
         super(context);
         this.builder = builder;
-        this.binding = DialogFilenameInputBinding.inflate(LayoutInflater.from(context));
+        // Inflated against a parent so the root keeps the size its layout gives (300dp wide).
+        this.binding = DialogFilenameInputBinding.inflate(LayoutInflater.from(context), new FrameLayout(context), false);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        setContentView(binding.getRoot());
+        setContentView(binding.getRoot(), binding.getRoot().getLayoutParams());
         Window window = getWindow();
         if (window != null) {
             // The layout draws its own card, so the window itself stays see-through.
