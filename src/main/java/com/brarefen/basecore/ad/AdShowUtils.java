@@ -707,6 +707,8 @@ public class AdShowUtils {
      */
     public void loadFullScreenVideoAd(Activity activity, final FullScreenVideoAdInteractionListener fullScreenVideoAdInteractionListener) {
         if (adConfig == null) {
+            if (fullScreenVideoAdInteractionListener != null)
+                fullScreenVideoAdInteractionListener.onAdClose();
             return;
         }
         loadFullScreenVideoAd(activity, adConfig.getFullVideoID(), TTAdConstant.VERTICAL, fullScreenVideoAdInteractionListener);
@@ -725,10 +727,10 @@ public class AdShowUtils {
                 fullScreenVideoAdInteractionListener.onAdClose();
             return;
         }
-        // When ads are disabled by server config or review mode, onAdClose is also reported; this
-        // call does not null-check the listener.
+        // When ads are disabled by server config or review mode, onAdClose is also reported.
         if ((configModel != null && configModel.getAd2() == 0) || VTBAppBaseConfigMgr.getInstance().isReview()) {
-            fullScreenVideoAdInteractionListener.onAdClose();
+            if (fullScreenVideoAdInteractionListener != null)
+                fullScreenVideoAdInteractionListener.onAdClose();
             return;
         }
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);

@@ -3,7 +3,9 @@ package com.brarefen.basecore.utils;
 import android.util.Log;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.brarefen.basecore.entity.VTBAdvancedConfig;
 import com.brarefen.basecore.entity.VTBAppAdConfig;
@@ -97,13 +99,19 @@ public class Share {
                 String json = response.body().string();
                 json = AESDecrypt.decrypt(json);
                 Log.d("basecore", "getAppConfigData onResponse: " + json);
-                JsonElement jsonElement = new JsonParser().parse(json);
-                // Only a JSON object whose "code" is 0 counts as success; any other shape or code
-                // reports onRequestFailed.
+                JsonElement jsonElement;
+                try {
+                    jsonElement = new JsonParser().parse(json);
+                } catch (JsonParseException e) {
+                    jsonElement = JsonNull.INSTANCE;
+                }
+                // Only a JSON object whose "code" is 0 counts as success; any other shape or code,
+                // or text that is not JSON, reports onRequestFailed.
                 if (jsonElement.isJsonObject()) {
                     JsonObject jsonObject = jsonElement.getAsJsonObject();
                     if (jsonObject.get("code").getAsInt() == 0) {
-                        JsonObject data = jsonObject.get("data").getAsJsonObject();
+                        JsonElement dataElement = jsonObject.get("data");
+                        JsonObject data = dataElement != null && dataElement.isJsonObject() ? dataElement.getAsJsonObject() : null;
                         if (data != null) {
                             // parserAppInfo updates the shared server config in place, which is
                             // why the callback then reads the ad config back from

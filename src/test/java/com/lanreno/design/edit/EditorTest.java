@@ -249,6 +249,13 @@ public class EditorTest {
         assertClose(Color.RED, jpg.getPixel((int) box.centerX(), (int) box.centerY()));
         assertEquals(0, Color.alpha(png.getPixel(2, 2)));
         assertEquals(Color.RED, png.getPixel((int) box.centerX(), (int) box.centerY()));
+
+        // back from the save screen without finishing: background, white canvas and sticker handles are there again
+        shadowOf(editor).receiveResult(save, Activity.RESULT_CANCELED, null);
+        idle();
+        assertNotNull(((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) editor.findViewById(R.id.iv_bg)).getDrawable()).getBitmap());
+        assertEquals(Color.WHITE, ((android.graphics.drawable.ColorDrawable) sv.getBackground()).getColor());
+        assertEquals(true, field(sv, "showIcons"));
     }
 
     /** A template whose first image is 100 wide puts the name beside the icon; the other kind puts it below. */
@@ -319,6 +326,19 @@ public class EditorTest {
         assertEquals("finish", shadowOf(save).getResultIntent().getStringExtra("key"));
         shadowOf(editor).receiveResult(request, shadowOf(save).getResultCode(), shadowOf(save).getResultIntent());
         assertTrue(editor.isFinishing());
+
+        // a second image the PDF library cannot take (WebP): the spinner goes and the user is told; no record
+        File webp = new File(app.getCacheDir(), "second.webp");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(webp)) {
+            BitmapFactory.decodeFile(request.getStringExtra("path1")).compress(Bitmap.CompressFormat.WEBP_LOSSLESS, 100, out);
+        }
+        Intent broken = new Intent(request).putExtra("path2", webp.getPath());
+        SaveActivity failing = Robolectric.buildActivity(SaveActivity.class, broken).setup().get();
+        click(failing, R.id.tv_save_02);
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_tv_confirm).performClick();
+        loop(() -> "保存失败,请重试".equals(find(ShadowToast.getLatestToast().getView(), android.widget.TextView.class).getText().toString()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, DatabaseManager.getInstance(app).getRecordDao().queryAll().size());
     }
 
     // --- helpers ---

@@ -3,6 +3,7 @@ package com.lanreno.design.image;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,8 @@ public class GalleryPickerTest {
     /** The device's media store: rows of _data, mime_type, datetaken for the images on disk. */
     public static class MediaProvider extends ContentProvider {
         static final List<Object[]> ROWS = new ArrayList<>();
+        static Cursor last;
+        static boolean refused;
 
         @Override
         public boolean onCreate() {
@@ -70,6 +73,9 @@ public class GalleryPickerTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             // The picker asks for "mime_type=? or ..." over args, newest datetaken first.
             assertEquals(MediaStore.Images.Media.DATE_TAKEN + " DESC", sortOrder);
+            if (refused) {
+                throw new SecurityException("no storage permission");
+            }
             String[] cols = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.DATE_TAKEN};
             MatrixCursor cursor = new MatrixCursor(projection == null ? cols : projection);
             List<Object[]> rows = new ArrayList<>(ROWS);
@@ -79,7 +85,7 @@ public class GalleryPickerTest {
                     cursor.addRow(row);
                 }
             }
-            return cursor;
+            return last = cursor;
         }
 
         @Override
@@ -112,6 +118,7 @@ public class GalleryPickerTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.buildContentProvider(MediaProvider.class).create("media");
         MediaProvider.ROWS.clear();
+        MediaProvider.refused = false;
         File root = Environment.getExternalStorageDirectory();
         camera1 = image(new File(root, "DCIM/Camera/IMG_1.jpg"), 400, 300, Bitmap.CompressFormat.JPEG, 1000L);
         camera2 = image(new File(root, "DCIM/Camera/IMG_2.jpg"), 300, 300, Bitmap.CompressFormat.JPEG, 3000L);
@@ -128,6 +135,7 @@ public class GalleryPickerTest {
         ImageListActivity list = Robolectric.buildActivity(ImageListActivity.class, request).setup().get();
         RecyclerView grid = list.findViewById(R.id.recycler_image);
         assertTrue(Host.loopUntil(() -> grid.getAdapter().getItemCount() == 3, 5000));
+        assertTrue("the media cursor is closed once read", MediaProvider.last.isClosed());
         row(grid, 0).findViewById(R.id.iv_image).performClick();
         idle();
         assertEquals("(1/1)", text(list, R.id.tv_size));
@@ -201,6 +209,15 @@ public class GalleryPickerTest {
         assertEquals(Arrays.asList(shot), shadowOf(list).getResultIntent().getStringArrayListExtra("image"));
     }
 
+    /** A media store that refuses the query leaves an empty grid and takes the spinner down. */
+    @Test
+    public void refusedMediaQueryHidesTheSpinner() throws Exception {
+        MediaProvider.refused = true;
+        ImageListActivity list = Robolectric.buildActivity(ImageListActivity.class).setup().get();
+        assertTrue(Host.loopUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recycler_image)).getAdapter().getItemCount());
+    }
+
     /** The editor's background picker ("key" cropping) sends the pick through a 2:1 crop and returns the JPG. */
     @Test
     public void cropWithFixedRatio() throws Exception {
@@ -240,6 +257,23 @@ public class GalleryPickerTest {
         idle();
         assertTrue(list.isFinishing());
         assertEquals(Arrays.asList(path), shadowOf(list).getResultIntent().getStringArrayListExtra("image"));
+
+        // a path that names no image: save and confirm end the spinner without a crash, and the screen stays
+        Throwable[] crash = {null};
+        Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            CroppingActivity missing = Robolectric.buildActivity(CroppingActivity.class, new Intent(request).putExtra("path", path + ".gone")).setup().get();
+            missing.findViewById(R.id.tv_save).performClick();
+            idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.common_tv_confirm).performClick();
+            assertTrue(Host.loopUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
+            Host.loopUntil(() -> crash[0] != null, 1000);
+            assertNull(crash[0]);
+            assertFalse(missing.isFinishing());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(host);
+        }
     }
 
     private static String image(File file, int w, int h, Bitmap.CompressFormat format, long taken) throws Exception {

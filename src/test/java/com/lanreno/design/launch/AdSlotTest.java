@@ -78,7 +78,7 @@ public class AdSlotTest {
     }
 
     /** config.json with the given top-level values and "advanced" section. */
-    private static JsonObject config(String top, String advanced) throws Exception {
+    private static String config(String top, String advanced) throws Exception {
         JsonObject cfg = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/configserver/config.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         JsonObject changes = JsonParser.parseString(top).getAsJsonObject();
@@ -86,13 +86,13 @@ public class AdSlotTest {
         if (advanced != null) {
             cfg.add("advanced", JsonParser.parseString(advanced));
         }
-        return cfg;
+        return cfg.toString();
     }
 
-    /** Serves the config by the config server stand-in on a free port and runs the start-up init against it. */
-    private static void initWith(JsonObject cfg) throws Exception {
+    /** Serves data (the config) by the config server stand-in on a free port and runs the start-up init against it. */
+    private static void initWith(String data) throws Exception {
         File file = File.createTempFile("config", ".json");
-        Files.write(file.toPath(), cfg.toString().getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), data.getBytes(StandardCharsets.UTF_8));
         int port;
         try (ServerSocket s = new ServerSocket(0)) {
             port = s.getLocalPort();
@@ -144,9 +144,10 @@ public class AdSlotTest {
         VTBEventMgr.getInstance().statEventSplash(a, new FrameLayout(a), splash::incrementAndGet);
         VTBEventMgr.getInstance().statEventBanner(a, new FrameLayout(a));
         VTBEventMgr.getInstance().statEventActivity(a);
+        AdShowUtils.getInstance().loadFullScreenVideoAd(a, null);
         assertEquals("the splash is skipped but the launch goes on", 1, splash.get());
         assertEquals(0, ShadowLog.getLogsForTag("basecore").stream().filter(l -> l.msg.startsWith("loadSplashAd")).count());
-        assertEquals(0, requests(BANNER) + requests(INTERSTITIAL));
+        assertEquals(0, requests(BANNER) + requests(INTERSTITIAL) + requests(FULL_VIDEO));
 
         // review_ver equal to the running version code (1): ads stay off although ad2 is 1
         initWith(config("{\"ad2\":1,\"review_ver\":1}", null));
@@ -225,6 +226,9 @@ public class AdSlotTest {
     @Test
     public void failedRequestsLeaveTheConfigAndCipherRoundTrips() throws Exception {
         initWith(config("{\"p_ad\":7}", null));
+        // answers that are not JSON, or hold no data object, fail the request once (initWith counts)
+        initWith("{");
+        initWith("null");
         Host.startConfigServer();
         int closed;
         try (ServerSocket s = new ServerSocket(0)) {

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
@@ -120,6 +121,18 @@ public class LaunchTest {
         assertEquals("880000003", stored.getInterstitialID());
         assertEquals(3000, stored.getSplash_timeout());
         assertTrue(TTAdSdk.isInitSuccess());
+    }
+
+    /** Back pressed during the countdown: the gone splash starts nothing later. */
+    @Test
+    public void leavingDuringTheCountdownOpensNothing() throws Exception {
+        Host.startConfigServer();
+        PreferencesUtil.setArgeePrivacy(RuntimeEnvironment.getApplication(), true);
+        ActivityController<LauncherActivity> splash = Robolectric.buildActivity(LauncherActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        Host.loopUntil(() -> false, 4000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Server gone, or the server refusing the key (another package): initFinish still comes, once. */

@@ -699,8 +699,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
         }
 
         // The control icons (delete, zoom, flip) are hidden so they are not drawn into the saved
-        // bitmaps. They stay hidden after saving, because nothing in this class turns them back
-        // on.
+        // bitmaps, and shown again once both are written.
         binding.sticker.setShowIcons(false);
         String baseFilePath = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name));
         // Each file name comes from a separate call to the current time. So the JPG and PNG names
@@ -714,13 +713,20 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
 
         String nameOnly = "";
         // Clearing the background drawable, bitmap and sticker background color is what lets the
-        // second capture come out transparent. These are not restored afterwards, so the canvas
-        // stays bare when the user returns from SaveActivity.
+        // second capture come out transparent. They are put back after it, so the canvas is whole
+        // when the user returns from SaveActivity.
+        Drawable bgColor = binding.ivBg.getBackground();
+        Drawable bgImage = binding.ivBg.getDrawable();
+        Drawable stickerBg = binding.sticker.getBackground();
         binding.ivBg.setBackground(null);
         binding.ivBg.setImageBitmap(null);
         binding.sticker.setBackground(null);
         String namePNG = VTBTimeUtils.currentDateParserLong() + ".png";
         VtbFileUtil.saveImageToGalleryPNG(mContext, ImageUtils.view2Bitmap(binding.sticker), getString(R.string.file_name), namePNG, false);
+        binding.ivBg.setBackground(bgColor);
+        binding.ivBg.setImageDrawable(bgImage);
+        binding.sticker.setBackground(stickerBg);
+        binding.sticker.setShowIcons(true);
         StringBuffer sb = new StringBuffer("");
         // The name sent to SaveActivity is all text sticker texts joined with no separator, in
         // canvas order. It is empty when there is no text.

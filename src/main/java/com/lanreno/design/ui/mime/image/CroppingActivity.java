@@ -250,7 +250,8 @@ public class CroppingActivity extends WrapperBaseActivity<ActivityCroppingBindin
             matrix4.setValues(invertMatrix3.getValues());
             matrix4.mapRect(rect);
             // The float edges are truncated to ints. createBitmap throws if the rectangle extends
-            // past the bitmap bounds.
+            // past the bitmap bounds. Without a decoded bitmap there is nothing to crop.
+            if (params[0] == null) return null;
             return Bitmap.createBitmap(params[0], (int) rect.left, (int) rect.top, (int) rect.width(), (int) rect.height());
         }
 

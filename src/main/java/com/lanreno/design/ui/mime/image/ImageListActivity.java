@@ -225,16 +225,17 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ba
                     itemBean.setName(fileParentName);
                     list.add(itemBean);
                     //根据文件路径存储图片
-                    if (imageFileList.get(fileParentName) == null) {
+                    if (imageFileList.get(fileParentPath) == null) {
                         List<ImageEntity> nodeLists = new ArrayList<ImageEntity>();
                         nodeLists.add(itemBean);
-                        imageFileList.put(fileParentName, nodeLists);
+                        imageFileList.put(fileParentPath, nodeLists);
                     } else {
-                        List<ImageEntity> filesList = imageFileList.get(fileParentName);
+                        List<ImageEntity> filesList = imageFileList.get(fileParentPath);
                         filesList.add(itemBean);
-                        imageFileList.put(fileParentName, filesList);
+                        imageFileList.put(fileParentPath, filesList);
                     }
                 }
+                cursor.close();
 
                 // This list is written on the io thread and read on the main thread by the folder
                 // popup.
@@ -253,17 +254,17 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ba
                     // fixed order. Each cover is that folder's newest image, because rows were
                     // added in descending date order.
                     for (Map.Entry<String, List<ImageEntity>> entry : entrySet) {
-                        String key = entry.getKey();
                         ImageFileEntity fileEntity1 = new ImageFileEntity();
-                        fileEntity1.setName(key);
+                        // Folders are keyed by path; each is shown by its own name.
+                        fileEntity1.setName(entry.getValue().get(0).getName());
                         fileEntity1.setList(entry.getValue());
                         fileEntity1.setSize(entry.getValue().size());
                         fileEntity1.setPath(entry.getValue().get(0).getPath());
                         fileList.add(fileEntity1);
                     }
                 }
-                // Only one value is ever emitted and onComplete is never called; errors have no
-                // handler, so a failed query leaves the loading dialog shown.
+                // Only one value is ever emitted and onComplete is never called; a failed query
+                // only takes the loading dialog down.
                 emitter.onNext(list);
             }
         }).subscribeOn(Schedulers.io())
@@ -275,6 +276,11 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ba
                         listAda.clear();
                         listAda.addAll(entities);
                         adapter.addAllAndClear(listAda);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        hideLoadingDialog();
                     }
                 });
     }

@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
  * event before MainActivity opens.
  */
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherContract.Presenter> implements LauncherContract.View {
+    private Disposable countdown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,8 +39,8 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         setDataBindingLayout(R.layout.activity_launcher);
         createPresenter(new LauncherPresenter(this));
         // Emits at 0s, 1s and 2s, mapped to 2, 1, 0; take(3) ends the stream so onComplete fires
-        // about two seconds after start. The values are unused and the subscription is never
-        // disposed, so the callback can still run after the activity has gone.
+        // about two seconds after start. The values are unused; the subscription is disposed in
+        // onDestroy, so a splash left early starts nothing.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -53,6 +54,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        countdown = d;
                     }
 
                     @Override
@@ -173,6 +175,12 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     @Override
     public void hideLoading() {
         this.hideLoadingDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdown.dispose();
+        super.onDestroy();
     }
 
 }

@@ -103,14 +103,15 @@ public class SaveActivity extends WrapperBaseActivity<ActivitySaveBinding, BaseP
                                         File file1 = new File(path1);
                                         // If inserting either image throws, the catch below also
                                         // skips savePdf, so no PDF or record is made even when the
-                                        // first image was already added to the gallery.
+                                        // first image was already added to the gallery; the user
+                                        // is told the save failed.
                                         MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file1.getAbsolutePath(), file1.getName(), null);
                                         File file2 = new File(path2);
                                         MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file2.getAbsolutePath(), file2.getName(), null);
                                         savePdf();
                                     } catch (Exception e) {
                                         e.printStackTrace();
-
+                                        ToastUtils.showShort("保存失败,请重试");
                                     }
                                 }
                             }
@@ -132,8 +133,7 @@ public class SaveActivity extends WrapperBaseActivity<ActivitySaveBinding, BaseP
                             public void requestResult(boolean isSuccess) {
                                 if (isSuccess) {
                                     // The image-only export deletes the second file before saving,
-                                    // yet insertRecord still stores path2 as the png path, so the
-                                    // record can point to a file that no longer exists.
+                                    // so insertRecord stores no png path for it.
                                     FileUtils.delete(path2);
                                     try {
                                         File file1 = new File(path1);
@@ -144,6 +144,7 @@ public class SaveActivity extends WrapperBaseActivity<ActivitySaveBinding, BaseP
                                         showPop(path1);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtils.showShort("保存失败,请重试");
                                     }
                                 }
                             }
@@ -201,8 +202,8 @@ public class SaveActivity extends WrapperBaseActivity<ActivitySaveBinding, BaseP
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<String> emitter) throws Exception {
-                // An exception here has no error handler in subscribe, so the loading dialog stays
-                // up and RxJava reports the error globally instead of showing the failure toast.
+                // An exception here reaches the error handler in subscribe, which hides the
+                // loading dialog and shows the failure toast.
                 File file = mergePdf(path1, path2);
                 if (file != null) {
                     // Only onNext is emitted, without onComplete, so the subscriber receives
@@ -226,18 +227,25 @@ public class SaveActivity extends WrapperBaseActivity<ActivitySaveBinding, BaseP
                             showPop(path);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoadingDialog();
+                        ToastUtils.showShort("保存失败,请重试");
+                    }
                 });
     }
 
     /**
-     * path1 and path2 are stored as they stand, and an empty pdf path means no PDF was produced.
+     * path1 is stored as it stands, path2 only while its file exists, and an empty pdf path means
+     * no PDF was produced.
      */
     private void insertRecord(String pdf) {
         RecordEntity entity = new RecordEntity();
         entity.setName(name);
         entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
         entity.setPath(path1);
-        entity.setPngPath(StringUtils.isEmpty(path2) ? "" : path2);
+        entity.setPngPath(FileUtils.isFileExists(path2) ? path2 : "");
         entity.setPdfPath(pdf);
         // The insert runs on whichever thread calls this: the permission callback for images, the
         // main thread after the PDF save.

@@ -43,6 +43,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private TrademarkHomeAdapter adapterOne;
     private TrademarkAdapter adapterTwo,adapterThree,adapterFour;
     private List<TrademarkEntity> listOne,listTwo,listThree,listFour;
+    private Disposable disposable;
     /**
      * Registered as a field initializer because registerForActivityResult must run before the
      * fragment is created. The callback reads the result data but does nothing with it.
@@ -257,7 +259,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         // Builds the home templates from asset files and fills listTwo to listFour from a bundled
         // JSON file. All of this runs on the IO thread, and the results are delivered on the main
         // thread.
-        Observable.create(new ObservableOnSubscribe<List<TrademarkEntity>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<List<TrademarkEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<TrademarkEntity>> emitter) throws Exception {
                 List<TrademarkEntity> list = new ArrayList<>();
@@ -328,6 +330,13 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                         adapterFour.addAllAndClear(listFour);
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The load starts again with the next view, in initView.
+        disposable.dispose();
+        super.onDestroyView();
     }
 
     @Override
