@@ -67,7 +67,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 7 (editor), 8 (icon picker) and 11 (export), driven through the screens as the app joins them. */
+/** The editor, the icon picker and the export, driven through the screens as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {
@@ -81,7 +81,7 @@ public class EditorTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** Job 7: a template shows as stickers; icon, gallery image, drawing and text are added and styled; save -> SaveActivity. */
+    /** A template shows as stickers; icon, gallery image, drawing and text are added and styled; save -> SaveActivity. */
     @Test
     public void editorBuildsAndSavesALogo() throws Exception {
         TrademarkEditActivity editor = editor(template(200), "Acme", "Best");
@@ -193,7 +193,7 @@ public class EditorTest {
         assertTrue(new File(save.getStringExtra("path2")).length() > 0);
     }
 
-    /** Job 8: a title tab shows its asset folder; a tapped icon comes back as its asset path and lands on the canvas. */
+    /** A title tab shows its asset folder; a tapped icon comes back as its asset path and lands on the canvas. */
     @Test
     public void iconPickerReturnsTheAssetPath() throws Exception {
         TrademarkEditActivity editor = editor(null, null, null);
@@ -295,7 +295,7 @@ public class EditorTest {
         assertEquals(View.GONE, layers.getVisibility());
     }
 
-    /** Job 11: images only (gallery + record, PNG dropped) and images + two-page PDF (+ record); close hands "finish" back. */
+    /** Images only (gallery + record, PNG dropped) and images + two-page PDF (+ record); close hands "finish" back. */
     @Test
     public void exportWritesImagesOrImagesAndPdf() throws Exception {
         TrademarkEditActivity editor = editor(template(200), "Acme", "");

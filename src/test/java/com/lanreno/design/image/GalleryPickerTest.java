@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 9: the gallery picker (ImageListActivity) and the crop screen (CroppingActivity). */
+/** The gallery picker (ImageListActivity) and the crop screen (CroppingActivity). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryPickerTest {

@@ -50,7 +50,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/** Job 15 (ad slots gated by the server config) and the config rules it rests on: parsing, counters, failures, cipher. */
+/** Ad slots gated by the server config, and the config rules they rest on: parsing, counters, failures, cipher. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSlotTest {
     private static final String BANNER = "Banner视频广告加载失败";

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.ServerSocket;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Jobs 1 and 2: the launch (countdown, consent, links, decline, later runs) and the remote config at start-up. */
+/** The launch (countdown, consent, links, decline, later runs) and the remote config at start-up. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

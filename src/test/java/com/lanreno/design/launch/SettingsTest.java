@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13 and 3: the settings screen (reached from home's iv_set) and the pages it links to. */
+/** The settings screen (reached from home's iv_set) and the pages it links to. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

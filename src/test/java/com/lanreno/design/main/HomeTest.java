@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 5: the home tab (OneMainFragment) in MainActivity; its banner is pressed in AutoGenerateTest. */
+/** The home tab (OneMainFragment) in MainActivity; its banner is pressed in AutoGenerateTest. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14: the VIP list and the pay screen (VipActivity is started as MyMainFragment's VIP entry does). */
+/** The VIP list and the pay screen (VipActivity is started as MyMainFragment's VIP entry does). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipTest {
