@@ -48,10 +48,10 @@ public class VTBEventMgr {
     /**
      *
      * @param context
-     * @param result 个性化广告设置
+     * @param isOpen 个性化广告设置
      */
-    public void statEventPersonalType(Context context, boolean result){
-    AdShowUtils.getInstance().updatePersionalType(context, result);
+    public void statEventPersonalType(Context context, boolean isOpen){
+    AdShowUtils.getInstance().updatePersionalType(context, isOpen);
     }
 
     //开屏广告
@@ -100,12 +100,12 @@ public class VTBEventMgr {
 
     //banner广告
     public void statEventBanner(Activity activity, FrameLayout adContainer) {
-        VTBAdvancedConfig mServerConfig = VTBAppBaseConfigMgr.getInstance().getServerConfig().getAdvanced();
+        VTBAdvancedConfig advancedConfig = VTBAppBaseConfigMgr.getInstance().getServerConfig().getAdvanced();
         Integer mTabInterstitialCount = tabInterstitialCountMap.get("b");
         if (mTabInterstitialCount == null) {
             mTabInterstitialCount = new Integer(0);
         }
-        VTBAdvancedConfig.tabCommonConfig tabConfig = mServerConfig.getOneConfig("b");
+        VTBAdvancedConfig.tabCommonConfig tabConfig = advancedConfig.getOneConfig("b");
         // Shows when count <= 0 or when the counter before this call is a multiple of count. The
         // counter advances either way. With count 3, calls 1, 4 and 7 show (counters 0, 3 and 6).
         if (tabConfig != null && tabConfig.isOpen && (tabConfig.count <= 0 || mTabInterstitialCount % tabConfig.count == 0)) {
@@ -120,23 +120,23 @@ public class VTBEventMgr {
     }
 
     public void statEventTab(Activity activity, int position) {
-        VTBAdvancedConfig mServerConfig = VTBAppBaseConfigMgr.getInstance().getServerConfig().getAdvanced();
+        VTBAdvancedConfig advancedConfig = VTBAppBaseConfigMgr.getInstance().getServerConfig().getAdvanced();
         // Negative positions are ignored and touch no counter.
         if (position >= 0) {
             // Each tab position has its own counter, so tabs are throttled independently.
-            String persontKey = "t" + position;
-            Integer mTabInterstitialCount = tabInterstitialCountMap.get(persontKey);
+            String tabKey = "t" + position;
+            Integer mTabInterstitialCount = tabInterstitialCountMap.get(tabKey);
             if (mTabInterstitialCount == null) {
                 mTabInterstitialCount = new Integer(0);
             }
-            VTBAdvancedConfig.tabCommonConfig tabConfig = mServerConfig.getOneConfig(persontKey);
+            VTBAdvancedConfig.tabCommonConfig tabConfig = advancedConfig.getOneConfig(tabKey);
             if (tabConfig != null && tabConfig.isOpen && (tabConfig.count <= 0 || mTabInterstitialCount % tabConfig.count == 0)) {
                 mTabInterstitialCount += 1;
-                tabInterstitialCountMap.put(persontKey, mTabInterstitialCount);
+                tabInterstitialCountMap.put(tabKey, mTabInterstitialCount);
                 showTabAdType(activity, tabConfig.adType, null);
             }else{
                 mTabInterstitialCount += 1;
-                tabInterstitialCountMap.put(persontKey, mTabInterstitialCount);
+                tabInterstitialCountMap.put(tabKey, mTabInterstitialCount);
             }
         }
 
@@ -150,12 +150,12 @@ public class VTBEventMgr {
          *
          */
     public void statEventExpress(Activity activity, FrameLayout adContainer) {
-        VTBAdvancedConfig mServerConfig = VTBAppBaseConfigMgr.getInstance().getServerConfig().getAdvanced();
+        VTBAdvancedConfig advancedConfig = VTBAppBaseConfigMgr.getInstance().getServerConfig().getAdvanced();
         Integer mTabInterstitialCount = tabInterstitialCountMap.get("i");
         if (mTabInterstitialCount == null) {
             mTabInterstitialCount = new Integer(0);
         }
-        VTBAdvancedConfig.tabCommonConfig tabConfig = mServerConfig.getOneConfig("i");
+        VTBAdvancedConfig.tabCommonConfig tabConfig = advancedConfig.getOneConfig("i");
         if (tabConfig != null && tabConfig.isOpen && (tabConfig.count <= 0 || mTabInterstitialCount % tabConfig.count == 0)) {
             mTabInterstitialCount += 1;
             tabInterstitialCountMap.put("i", mTabInterstitialCount);
@@ -174,8 +174,8 @@ public class VTBEventMgr {
         if (mTabInterstitialCount == null) {
             mTabInterstitialCount = new Integer(0);
         }
-        VTBAdvancedConfig mServerConfig = VTBAppBaseConfigMgr.getInstance().getServerConfig().getAdvanced();
-        VTBAdvancedConfig.tabCommonConfig tabConfig = mServerConfig.getOneConfig("com");
+        VTBAdvancedConfig advancedConfig = VTBAppBaseConfigMgr.getInstance().getServerConfig().getAdvanced();
+        VTBAdvancedConfig.tabCommonConfig tabConfig = advancedConfig.getOneConfig("com");
         // A due ad with a null callback returns early without advancing the counter, so the next
         // call is still due.
         if (tabConfig != null && tabConfig.isOpen && (tabConfig.count <= 0 || mTabInterstitialCount % tabConfig.count == 0)) {
@@ -236,9 +236,7 @@ public class VTBEventMgr {
         int adType = type;
         // Type 4 picks 1, 2 or 3 at random, each equally likely.
         if (adType == 4) {
-            Random rand = new Random();
-            int num = rand.nextInt(3) + 1;
-            adType = num;
+            adType = new Random().nextInt(3) + 1;
             Log.d("basecore", "num:"+adType);
         }
         // The interstitial finishes the callback immediately, not when the ad closes. It still
@@ -286,11 +284,11 @@ public class VTBEventMgr {
                 }
             });
         } else if (adType == 3) {
-            VTBAdvancedConfig mServerConfig = VTBAppBaseConfigMgr.getInstance().getServerConfig().getAdvanced();
-            VTBAdvancedConfig.CfmConfig cfmConfig = mServerConfig.getCfmConfig();
+            VTBAdvancedConfig advancedConfig = VTBAppBaseConfigMgr.getInstance().getServerConfig().getAdvanced();
+            VTBAdvancedConfig.CfmConfig cfmConfig = advancedConfig.getCfmConfig();
             // Without the pop-window flag the rewarded video loads directly. Otherwise a confirm
             // dialog comes first.
-            if (mServerConfig == null || !cfmConfig.popWindowStatus) {
+            if (advancedConfig == null || !cfmConfig.popWindowStatus) {
                 AdShowUtils.getInstance().loadRewardVideoAd(activity, new AdShowUtils.RewardAdInteractionListener() {
                     @Override
                     public void onAdLoadError() {
@@ -333,7 +331,7 @@ public class VTBEventMgr {
                     }
                 });
             } else {
-                VTBAdvancedConfig.PopWindowConfig popWindowConfig = mServerConfig.getPopWindowConfig();
+                VTBAdvancedConfig.PopWindowConfig popWindowConfig = advancedConfig.getPopWindowConfig();
                 ConfirmDialog.Builder builder = new ConfirmDialog.Builder(activity);
                 builder.setTitleName(popWindowConfig.title)   //设置标题
                         .setMessage(popWindowConfig.content)   //提示消息

@@ -310,7 +310,7 @@ public class AdShowUtils {
                 csjSplashAd.setSplashAdListener(csjSplashAdListener);
                 // A download listener is attached only for interaction type 4. Each splash ad gets
                 // a new SplashDownloadListener, so its "下载中" log appears once per ad.
-                if (csjSplashAd.getInteractionType() == 4) {//开启下载提示
+                if (csjSplashAd.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {//开启下载提示
                     csjSplashAd.setDownloadListener(new SplashDownloadListener());
                 }
             }
@@ -1073,9 +1073,9 @@ public class AdShowUtils {
         public WeakReference<Activity> mContextRef;
         private SplashAdListener mSplashAdListener = null;
 
-        public CSJSplashAdListener(Activity activity, SplashAdListener splashActivity) {
+        public CSJSplashAdListener(Activity activity, SplashAdListener splashAdListener) {
             mContextRef = new WeakReference<Activity>(activity);
-            mSplashAdListener = splashActivity;
+            mSplashAdListener = splashAdListener;
         }
 
         @Override

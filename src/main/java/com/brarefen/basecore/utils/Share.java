@@ -326,18 +326,18 @@ public class Share {
             // Short server keys map to text fields: t to title, a to content, v to vipContenet, n
             // to cancelContent. Absent keys keep the current text.
             VTBAdvancedConfig.PopWindowConfig windowConfig = config.getPopWindowConfig();
-            JsonObject jsonObjectcfm = jsonObject.get("cfmt").getAsJsonObject();
-            if (!(jsonObjectcfm.get("t") == null || jsonObjectcfm.get("t").isJsonNull())) {
-                windowConfig.title = jsonObjectcfm.get("t").getAsString();
+            JsonObject jsonObjectcfmt = jsonObject.get("cfmt").getAsJsonObject();
+            if (!(jsonObjectcfmt.get("t") == null || jsonObjectcfmt.get("t").isJsonNull())) {
+                windowConfig.title = jsonObjectcfmt.get("t").getAsString();
             }
-            if (!(jsonObjectcfm.get("a") == null || jsonObjectcfm.get("a").isJsonNull())) {
-                windowConfig.content = jsonObjectcfm.get("a").getAsString();
+            if (!(jsonObjectcfmt.get("a") == null || jsonObjectcfmt.get("a").isJsonNull())) {
+                windowConfig.content = jsonObjectcfmt.get("a").getAsString();
             }
-            if (!(jsonObjectcfm.get("v") == null || jsonObjectcfm.get("v").isJsonNull())) {
-                windowConfig.vipContenet = jsonObjectcfm.get("v").getAsString();
+            if (!(jsonObjectcfmt.get("v") == null || jsonObjectcfmt.get("v").isJsonNull())) {
+                windowConfig.vipContenet = jsonObjectcfmt.get("v").getAsString();
             }
-            if (!(jsonObjectcfm.get("n") == null || jsonObjectcfm.get("n").isJsonNull())) {
-                windowConfig.cancelContent = jsonObjectcfm.get("n").getAsString();
+            if (!(jsonObjectcfmt.get("n") == null || jsonObjectcfmt.get("n").isJsonNull())) {
+                windowConfig.cancelContent = jsonObjectcfmt.get("n").getAsString();
             }
         }
 
@@ -354,7 +354,6 @@ public class Share {
         int f = subJson.get("f").getAsInt();
         int r = subJson.get("r").getAsInt();
         int t = subJson.get("t").getAsInt();
-        tabCommonConfig = new VTBAdvancedConfig.tabCommonConfig();
         tabCommonConfig.isOpen = f == 1;
         tabCommonConfig.count = r;
         tabCommonConfig.adType = t;
@@ -367,7 +366,6 @@ public class Share {
      */
     private VTBAdvancedConfig.tabCommonConfig parseSubItemAdvanceConfigEx(JsonObject subJson) {
         VTBAdvancedConfig.tabCommonConfig tabCommonConfig = new VTBAdvancedConfig.tabCommonConfig();
-        tabCommonConfig = new VTBAdvancedConfig.tabCommonConfig();
         if (!(subJson.get("a") == null || subJson.get("a").isJsonNull())) {
             int f = subJson.get("a").getAsInt();
             tabCommonConfig.isOpen = (f == 1);
