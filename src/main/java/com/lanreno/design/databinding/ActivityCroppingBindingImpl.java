@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanreno.design.BR;
 import com.lanreno.design.R;
 
 public class ActivityCroppingBindingImpl extends ActivityCroppingBinding  {
@@ -80,7 +81,7 @@ public class ActivityCroppingBindingImpl extends ActivityCroppingBinding  {
         boolean variableSet = true;
         // Variable id 1 is the click listener. Any other id returns false, so the caller learns
         // that the value was not taken.
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -98,11 +99,11 @@ public class ActivityCroppingBindingImpl extends ActivityCroppingBinding  {
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
         this.mOnClickListener = OnClickListener;
         synchronized(this) {
-            // Marks only the listener as dirty. notifyPropertyChanged(1) then tells any observers
+            // Marks only the listener as dirty. notifyPropertyChanged(BR.onClickListener) then tells any observers
             // of this binding about the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

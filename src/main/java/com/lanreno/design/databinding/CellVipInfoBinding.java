@@ -99,61 +99,61 @@ public final class CellVipInfoBinding implements ViewBinding {
     // any other way than by return means some id was not found.
     missingId: {
       id = R.id.TvName;
-      TextView TvName = (TextView) rootView.findViewById(id);
+      TextView TvName = rootView.findViewById(id);
       if (TvName == null) {
         break missingId;
       }
 
       id = R.id.TvNameValue;
-      TextView TvNameValue = (TextView) rootView.findViewById(id);
+      TextView TvNameValue = rootView.findViewById(id);
       if (TvNameValue == null) {
         break missingId;
       }
 
       id = R.id.TvOriginalPricee;
-      TextView TvOriginalPricee = (TextView) rootView.findViewById(id);
+      TextView TvOriginalPricee = rootView.findViewById(id);
       if (TvOriginalPricee == null) {
         break missingId;
       }
 
       id = R.id.TvOriginalPriceeValue;
-      TextView TvOriginalPriceeValue = (TextView) rootView.findViewById(id);
+      TextView TvOriginalPriceeValue = rootView.findViewById(id);
       if (TvOriginalPriceeValue == null) {
         break missingId;
       }
 
       id = R.id.TvPricee;
-      TextView TvPricee = (TextView) rootView.findViewById(id);
+      TextView TvPricee = rootView.findViewById(id);
       if (TvPricee == null) {
         break missingId;
       }
 
       id = R.id.TvPriceeValue;
-      TextView TvPriceeValue = (TextView) rootView.findViewById(id);
+      TextView TvPriceeValue = rootView.findViewById(id);
       if (TvPriceeValue == null) {
         break missingId;
       }
 
       id = R.id.TvVipType;
-      TextView TvVipType = (TextView) rootView.findViewById(id);
+      TextView TvVipType = rootView.findViewById(id);
       if (TvVipType == null) {
         break missingId;
       }
 
       id = R.id.TvVipTypeValue;
-      TextView TvVipTypeValue = (TextView) rootView.findViewById(id);
+      TextView TvVipTypeValue = rootView.findViewById(id);
       if (TvVipTypeValue == null) {
         break missingId;
       }
 
       id = R.id.tvId;
-      TextView tvId = (TextView) rootView.findViewById(id);
+      TextView tvId = rootView.findViewById(id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tvIdValue;
-      TextView tvIdValue = (TextView) rootView.findViewById(id);
+      TextView tvIdValue = rootView.findViewById(id);
       if (tvIdValue == null) {
         break missingId;
       }

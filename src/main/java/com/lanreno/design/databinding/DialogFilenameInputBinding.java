@@ -76,25 +76,25 @@ public final class DialogFilenameInputBinding implements ViewBinding {
     // Lookups run in field order, so only the first missing view is reported by name.
     missingId: {
       id = R.id.et_filename;
-      EditText etFilename = (EditText) rootView.findViewById(id);
+      EditText etFilename = rootView.findViewById(id);
       if (etFilename == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = (TextView) rootView.findViewById(id);
+      TextView tvNo = rootView.findViewById(id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_yes;
-      TextView tvYes = (TextView) rootView.findViewById(id);
+      TextView tvYes = rootView.findViewById(id);
       if (tvYes == null) {
         break missingId;
       }

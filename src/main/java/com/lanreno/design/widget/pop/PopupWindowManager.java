@@ -70,7 +70,7 @@ public class PopupWindowManager extends PopupWindowBase {
         // Anchored under the given view rather than at the bottom of the screen, unlike the other
         // popups here.
         popWindow.showAsDropDown(view);
-        RecyclerView recycler = (RecyclerView) this.view.findViewById(R.id.recycler);
+        RecyclerView recycler = this.view.findViewById(R.id.recycler);
         LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         recycler.setLayoutManager(manager);
         // The value is passed to ItemDecorationPading to set the spacing between file rows.
@@ -102,13 +102,13 @@ public class PopupWindowManager extends PopupWindowBase {
         // The anchor view only supplies the window token; the popup is placed at the bottom of the
         // screen with no offset.
         popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        ImageView ivPen01 = (ImageView) this.view.findViewById(R.id.iv_pen_01);
-        ImageView ivPen02 = (ImageView) this.view.findViewById(R.id.iv_pen_02);
-        ImageView ivPen03 = (ImageView) this.view.findViewById(R.id.iv_pen_03);
-        ImageView ivPen04 = (ImageView) this.view.findViewById(R.id.iv_pen_04);
-        ImageView ivPen05 = (ImageView) this.view.findViewById(R.id.iv_pen_05);
-        ImageView ivPen06 = (ImageView) this.view.findViewById(R.id.iv_pen_06);
-        ImageView ivCancle = (ImageView) this.view.findViewById(R.id.iv_cancle);
+        ImageView ivPen01 = this.view.findViewById(R.id.iv_pen_01);
+        ImageView ivPen02 = this.view.findViewById(R.id.iv_pen_02);
+        ImageView ivPen03 = this.view.findViewById(R.id.iv_pen_03);
+        ImageView ivPen04 = this.view.findViewById(R.id.iv_pen_04);
+        ImageView ivPen05 = this.view.findViewById(R.id.iv_pen_05);
+        ImageView ivPen06 = this.view.findViewById(R.id.iv_pen_06);
+        ImageView ivCancle = this.view.findViewById(R.id.iv_cancle);
         ivCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -182,8 +182,8 @@ public class PopupWindowManager extends PopupWindowBase {
         popWindow = new PopupWindow(this.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        ImageView ivCancle = (ImageView) this.view.findViewById(R.id.iv_cancle);
-        SeekBar bar = (SeekBar) this.view.findViewById(R.id.seekBar);
+        ImageView ivCancle = this.view.findViewById(R.id.iv_cancle);
+        SeekBar bar = this.view.findViewById(R.id.seekBar);
         View view_thickness = this.view.findViewById(R.id.view_thickness);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view_thickness.getLayoutParams();
         // The preview bar's height mirrors the stroke width, e.g. a width of 12 shows a bar 12 px
@@ -234,8 +234,8 @@ public class PopupWindowManager extends PopupWindowBase {
         popWindow = new PopupWindow(this.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        ImageView ivCancle = (ImageView) this.view.findViewById(R.id.iv_cancle);
-        SeekBar bar = (SeekBar) this.view.findViewById(R.id.seekBar);
+        ImageView ivCancle = this.view.findViewById(R.id.iv_cancle);
+        SeekBar bar = this.view.findViewById(R.id.seekBar);
         View view_thickness = this.view.findViewById(R.id.view_thickness);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view_thickness.getLayoutParams();
         layoutParams.height = lineStrokeWidth;
@@ -279,9 +279,9 @@ public class PopupWindowManager extends PopupWindowBase {
         popWindow = new PopupWindow(this.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        ImageView ivCancle = (ImageView) this.view.findViewById(R.id.iv_cancle);
-        SeekBar bar = (SeekBar) this.view.findViewById(R.id.seekBar);
-        TextView textView5 = (TextView) this.view.findViewById(R.id.textView5);
+        ImageView ivCancle = this.view.findViewById(R.id.iv_cancle);
+        SeekBar bar = this.view.findViewById(R.id.seekBar);
+        TextView textView5 = this.view.findViewById(R.id.textView5);
         ivCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -330,8 +330,8 @@ public class PopupWindowManager extends PopupWindowBase {
         popWindow = new PopupWindow(this.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        ImageView ivOk = (ImageView) this.view.findViewById(R.id.iv_ok);
-        EditText et_text = (EditText) this.view.findViewById(R.id.et_text);
+        ImageView ivOk = this.view.findViewById(R.id.iv_ok);
+        EditText et_text = this.view.findViewById(R.id.et_text);
         et_text.setText(text);
         // Puts the cursor after the pre-filled text so typing appends rather than inserting at the
         // start.
@@ -362,8 +362,8 @@ public class PopupWindowManager extends PopupWindowBase {
         popWindow = new PopupWindow(this.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        ImageView ivCancle = (ImageView) this.view.findViewById(R.id.iv_cancle);
-        RecyclerView recyclerTypeface = (RecyclerView) this.view.findViewById(R.id.recycler_typeface);
+        ImageView ivCancle = this.view.findViewById(R.id.iv_cancle);
+        RecyclerView recyclerTypeface = this.view.findViewById(R.id.recycler_typeface);
         ivCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -423,10 +423,10 @@ public class PopupWindowManager extends PopupWindowBase {
         popWindow = new PopupWindow(this.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        ImageView ivCancle = (ImageView) this.view.findViewById(R.id.iv_cancle);
-        ImageView iv_01 = (ImageView) this.view.findViewById(R.id.iv_01);
-        ImageView iv_02 = (ImageView) this.view.findViewById(R.id.iv_02);
-        ImageView iv_03 = (ImageView) this.view.findViewById(R.id.iv_03);
+        ImageView ivCancle = this.view.findViewById(R.id.iv_cancle);
+        ImageView iv_01 = this.view.findViewById(R.id.iv_01);
+        ImageView iv_02 = this.view.findViewById(R.id.iv_02);
+        ImageView iv_03 = this.view.findViewById(R.id.iv_03);
         ivCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -478,10 +478,10 @@ public class PopupWindowManager extends PopupWindowBase {
         popWindow = new PopupWindow(this.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        ImageView ivCancle = (ImageView) this.view.findViewById(R.id.iv_cancle);
-        ImageView iv_01 = (ImageView) this.view.findViewById(R.id.iv_01);
-        ImageView iv_02 = (ImageView) this.view.findViewById(R.id.iv_02);
-        ImageView iv_03 = (ImageView) this.view.findViewById(R.id.iv_03);
+        ImageView ivCancle = this.view.findViewById(R.id.iv_cancle);
+        ImageView iv_01 = this.view.findViewById(R.id.iv_01);
+        ImageView iv_02 = this.view.findViewById(R.id.iv_02);
+        ImageView iv_03 = this.view.findViewById(R.id.iv_03);
         ivCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -534,9 +534,9 @@ public class PopupWindowManager extends PopupWindowBase {
         popWindow = new PopupWindow(this.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        ImageView ivCancle = (ImageView) this.view.findViewById(R.id.iv_cancle);
-        SeekBar bar = (SeekBar) this.view.findViewById(R.id.seekBar);
-        TextView textView5 = (TextView) this.view.findViewById(R.id.textView5);
+        ImageView ivCancle = this.view.findViewById(R.id.iv_cancle);
+        SeekBar bar = this.view.findViewById(R.id.seekBar);
+        TextView textView5 = this.view.findViewById(R.id.textView5);
         ivCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -587,14 +587,14 @@ public class PopupWindowManager extends PopupWindowBase {
         popWindow = new PopupWindow(this.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        ImageView ivCancle = (ImageView) this.view.findViewById(R.id.iv_cancle);
-        SeekBar seekBar_01 = (SeekBar) this.view.findViewById(R.id.seekBar);
-        SeekBar seekBar_02 = (SeekBar) this.view.findViewById(R.id.seekBar_02);
-        CheckBox checkBox = (CheckBox) this.view.findViewById(R.id.checkBox);
+        ImageView ivCancle = this.view.findViewById(R.id.iv_cancle);
+        SeekBar seekBar_01 = this.view.findViewById(R.id.seekBar);
+        SeekBar seekBar_02 = this.view.findViewById(R.id.seekBar_02);
+        CheckBox checkBox = this.view.findViewById(R.id.checkBox);
         // Set before the change listener is attached, so the initial state is not reported back.
         checkBox.setChecked(isChecked);
-        CicleView iv_01 = (CicleView) this.view.findViewById(R.id.iv_01);
-        ImageView ivImage = (ImageView) this.view.findViewById(R.id.imageView);
+        CicleView iv_01 = this.view.findViewById(R.id.iv_01);
+        ImageView ivImage = this.view.findViewById(R.id.imageView);
         ivCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -711,12 +711,12 @@ public class PopupWindowManager extends PopupWindowBase {
         popWindow = new PopupWindow(this.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        ImageView ivCancle = (ImageView) this.view.findViewById(R.id.iv_cancle);
-        SeekBar seekBar_01 = (SeekBar) this.view.findViewById(R.id.seekBar);
-        CheckBox checkBox = (CheckBox) this.view.findViewById(R.id.checkBox);
+        ImageView ivCancle = this.view.findViewById(R.id.iv_cancle);
+        SeekBar seekBar_01 = this.view.findViewById(R.id.seekBar);
+        CheckBox checkBox = this.view.findViewById(R.id.checkBox);
         checkBox.setChecked(isChecked);
-        CicleView iv_01 = (CicleView) this.view.findViewById(R.id.iv_01);
-        ImageView ivImage = (ImageView) this.view.findViewById(R.id.imageView);
+        CicleView iv_01 = this.view.findViewById(R.id.iv_01);
+        ImageView ivImage = this.view.findViewById(R.id.imageView);
         ivCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -800,9 +800,9 @@ public class PopupWindowManager extends PopupWindowBase {
         popWindow = new PopupWindow(this.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        ImageView ivCancle = (ImageView) this.view.findViewById(R.id.iv_cancle);
-        RecyclerView recycler = (RecyclerView) this.view.findViewById(R.id.recycler_typeface);
-        TextView textView3 = (TextView) this.view.findViewById(R.id.textView3);
+        ImageView ivCancle = this.view.findViewById(R.id.iv_cancle);
+        RecyclerView recycler = this.view.findViewById(R.id.recycler_typeface);
+        TextView textView3 = this.view.findViewById(R.id.textView3);
         textView3.setText(title);
         ivCancle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -839,9 +839,9 @@ public class PopupWindowManager extends PopupWindowBase {
         popWindow = new PopupWindow(this.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
-        ImageView ivCancle = (ImageView) this.view.findViewById(R.id.iv_cancle);
-        TextView tvShare = (TextView) this.view.findViewById(R.id.tv_share);
-        TextView tv02 = (TextView) this.view.findViewById(R.id.tv_02);
+        ImageView ivCancle = this.view.findViewById(R.id.iv_cancle);
+        TextView tvShare = this.view.findViewById(R.id.tv_share);
+        TextView tv02 = this.view.findViewById(R.id.tv_02);
         ivCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -881,11 +881,11 @@ public class PopupWindowManager extends PopupWindowBase {
         popWindow = new PopupWindow(this.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        ImageView ivCancle = (ImageView) this.view.findViewById(R.id.iv_cancle);
-        TextView tv01 = (TextView) this.view.findViewById(R.id.tv_01);
-        TextView tv02 = (TextView) this.view.findViewById(R.id.tv_02);
-        TextView tv03 = (TextView) this.view.findViewById(R.id.tv_03);
-        TextView tv04 = (TextView) this.view.findViewById(R.id.tv_04);
+        ImageView ivCancle = this.view.findViewById(R.id.iv_cancle);
+        TextView tv01 = this.view.findViewById(R.id.tv_01);
+        TextView tv02 = this.view.findViewById(R.id.tv_02);
+        TextView tv03 = this.view.findViewById(R.id.tv_03);
+        TextView tv04 = this.view.findViewById(R.id.tv_04);
         ivCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,7 +27,6 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,7 +75,7 @@ public class AutomaticGenerateShowActivity extends WrapperBaseActivity<ActivityA
             public void onItemClick(View view, int position, Object data) {
                 Bundle bundle = new Bundle();
                 // The tapped template goes on to the editor with the current name and slogan.
-                bundle.putSerializable("trademark", (Serializable) listAda.get(position));
+                bundle.putSerializable("trademark", listAda.get(position));
                 bundle.putString("logo", adapter.getName());
                 bundle.putString("slogan", adapter.getSlogan());
                 skipAct(TrademarkEditActivity.class, bundle);

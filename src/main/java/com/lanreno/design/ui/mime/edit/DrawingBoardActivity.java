@@ -1,5 +1,6 @@
 package com.lanreno.design.ui.mime.edit;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -9,6 +10,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.king.drawboard.view.DrawBoardView;
 import com.skydoves.colorpickerview.ColorEnvelope;
 import com.skydoves.colorpickerview.ColorPickerDialog;
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
@@ -48,7 +50,7 @@ public class DrawingBoardActivity extends BaseActivity<ActivityDrawingBoardBindi
         pop = new PopupWindowManager(mContext);
         // The board starts in draw mode 1, the same mode the pen button and the first pen option
         // select.
-        binding.drawBoardView.setDrawMode(1);
+        binding.drawBoardView.setDrawMode(DrawBoardView.MODE_PEN);
         binding.drawBoardView.setDrawTextColor(ContextCompat.getColor(mContext, R.color.colorBlack333));
     }
 
@@ -89,7 +91,7 @@ public class DrawingBoardActivity extends BaseActivity<ActivityDrawingBoardBindi
             // tool's padding is reset to 0.
             binding.ivPen.setPadding(0, 0, 0, 80);
             binding.ivEraser.setPadding(0, 0, 0, 0);
-            binding.drawBoardView.setDrawMode(1);
+            binding.drawBoardView.setDrawMode(DrawBoardView.MODE_PEN);
         } else if (id == R.id.iv_01) {
             new ColorPickerDialog.Builder(this,R.style.MyDialog)
                     .setTitle("画笔颜色")
@@ -119,22 +121,22 @@ public class DrawingBoardActivity extends BaseActivity<ActivityDrawingBoardBindi
                     switch (((View)bean).getId()) {
                         case R.id.iv_pen_01:
                             binding.iv03.setImageResource(R.mipmap.ic_48);
-                            binding.drawBoardView.setDrawMode(1);
+                            binding.drawBoardView.setDrawMode(DrawBoardView.MODE_PEN);
                             break;
                         case R.id.iv_pen_02:
                             binding.iv03.setImageResource(R.mipmap.ic_46);
-                            binding.drawBoardView.setDrawMode(3);
+                            binding.drawBoardView.setDrawMode(DrawBoardView.MODE_LINE);
                             break;
                         case R.id.iv_pen_03:
                             binding.iv03.setImageResource(R.mipmap.ic_49);
                             break;
                         case R.id.iv_pen_04:
                             binding.iv03.setImageResource(R.mipmap.ic_50);
-                            binding.drawBoardView.setDrawMode(5);
+                            binding.drawBoardView.setDrawMode(DrawBoardView.MODE_OVAL);
                             break;
                         case R.id.iv_pen_05:
                             binding.iv03.setImageResource(R.mipmap.ic_51);
-                            binding.drawBoardView.setDrawMode(4);
+                            binding.drawBoardView.setDrawMode(DrawBoardView.MODE_RECT);
                             break;
                         case R.id.iv_pen_06:
                             binding.iv03.setImageResource(R.mipmap.ic_52);
@@ -163,7 +165,7 @@ public class DrawingBoardActivity extends BaseActivity<ActivityDrawingBoardBindi
             binding.ivPen.setPadding(0, 0, 0, 0);
             binding.ivEraser.setPadding(0, 0, 0, 80);
             // Mode 9 is the eraser mode; the thickness set through iv_04 applies to it.
-            binding.drawBoardView.setDrawMode(9);
+            binding.drawBoardView.setDrawMode(DrawBoardView.MODE_ERASER);
         }  else if (id == R.id.iv_04) {
             pop.setEraserThickness(view, eraserStrokeWidth, new PopupWindowBase.OnClickListener() {
                 @Override
@@ -197,7 +199,7 @@ public class DrawingBoardActivity extends BaseActivity<ActivityDrawingBoardBindi
                         }
                     }
                 }
-            }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+            }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         } else if (id == R.id.iv_back) {
             finish();
         }

@@ -104,21 +104,21 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ba
         // cropping.
         key = getIntent().getStringExtra("key");
         binding.textView4.setText(String.format(getString(R.string.text_select_max),max));
-        ((ActivityImageListBinding)binding).tvSize.setText("(0/"+max+")");
+        binding.tvSize.setText("(0/"+max+")");
 
         listAda = new ArrayList<>();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext,3,RecyclerView.VERTICAL,false);
-        ((ActivityImageListBinding) binding).recyclerImage.setLayoutManager(gridLayoutManager);
-        ((ActivityImageListBinding) binding).recyclerImage.addItemDecoration(new ItemDecorationPading(10));
+        binding.recyclerImage.setLayoutManager(gridLayoutManager);
+        binding.recyclerImage.addItemDecoration(new ItemDecorationPading(10));
         adapter = new ImageAdapter(mContext,listAda, R.layout.item_image,max,this);
-        ((ActivityImageListBinding) binding).recyclerImage.setAdapter(adapter);
+        binding.recyclerImage.setAdapter(adapter);
 
         listSe = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext,RecyclerView.HORIZONTAL,false);
-        ((ActivityImageListBinding) binding).recycler.setLayoutManager(linearLayoutManager);
-        ((ActivityImageListBinding) binding).recycler.addItemDecoration(new ItemDecorationPading(5));
+        binding.recycler.setLayoutManager(linearLayoutManager);
+        binding.recycler.addItemDecoration(new ItemDecorationPading(5));
         adapterTwo = new ImageSeAdapter(mContext,listSe, R.layout.item_image_se,this);
-        ((ActivityImageListBinding) binding).recycler.setAdapter(adapterTwo);
+        binding.recycler.setAdapter(adapterTwo);
 
         showImage();
     }
@@ -138,11 +138,11 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ba
                 adapter.clearList();
                 listSe.clear();
                 adapterTwo.addAllAndClear(listSe);
-                ((ActivityImageListBinding) binding).tvSize.setText("(0/"+max+")");
-                ((ActivityImageListBinding) binding).tvNext.setBackgroundResource(R.mipmap.bg_next_02);
+                binding.tvSize.setText("(0/"+max+")");
+                binding.tvNext.setBackgroundResource(R.mipmap.bg_next_02);
                 break;
             case R.id.tv_name://选择文件夹
-                pop.showSelectedFile((View) view, fileList, new PopupWindowBase.OnClickListener() {
+                pop.showSelectedFile(view, fileList, new PopupWindowBase.OnClickListener() {
                     @Override
                     public void onClick(Object o) {
                         // The popup hands back an index into fileList, so fileList must not be
@@ -294,11 +294,11 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ba
                 listSe.remove(pos);
                 adapterTwo.addAllAndClear(listSe);
                 adapter.remove(pos);
-                ((ActivityImageListBinding) binding).tvSize.setText("("+listSe.size()+"/"+max+")");
+                binding.tvSize.setText("("+listSe.size()+"/"+max+")");
                 if(listSe.size() > 0){
-                    ((ActivityImageListBinding) binding).tvNext.setBackgroundResource(R.mipmap.bg_next);
+                    binding.tvNext.setBackgroundResource(R.mipmap.bg_next);
                 }else {
-                    ((ActivityImageListBinding) binding).tvNext.setBackgroundResource(R.mipmap.bg_next_02);
+                    binding.tvNext.setBackgroundResource(R.mipmap.bg_next_02);
                 }
                 break;
             case R.id.iv_image:
@@ -307,11 +307,11 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ba
                 // tap rather than updated incrementally.
                 listSe.addAll(adapter.getListSe());
                 adapterTwo.addAllAndClear(listSe);
-                ((ActivityImageListBinding) binding).tvSize.setText("("+listSe.size()+"/"+max+")");
+                binding.tvSize.setText("("+listSe.size()+"/"+max+")");
                 if(listSe.size() > 0){
-                    ((ActivityImageListBinding) binding).tvNext.setBackgroundResource(R.mipmap.bg_next);
+                    binding.tvNext.setBackgroundResource(R.mipmap.bg_next);
                 }else {
-                    ((ActivityImageListBinding) binding).tvNext.setBackgroundResource(R.mipmap.bg_next_02);
+                    binding.tvNext.setBackgroundResource(R.mipmap.bg_next_02);
                 }
                 break;
         }

@@ -85,7 +85,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         // MainActivity opens only from eventFinish; if the callback never comes, the splash stays
         // up.
         VTBEventMgr.getInstance().statEventSplash(this,
-                ((ActivityLauncherBinding)binding).container,
+                binding.container,
                 new VTBEventMgr.EventCallback() {
                     @Override
                     public void eventFinish() {

@@ -24,9 +24,7 @@ import com.brarefen.common.utils.XXPermissionManager;
 import com.brarefen.common.widget.view.ItemDecorationPading;
 import com.lanreno.design.R;
 import com.lanreno.design.databinding.FraMainOneBinding;
-import com.lanreno.design.entitys.ImageCoordinateEntity;
 import com.lanreno.design.entitys.LogoEntity;
-import com.lanreno.design.entitys.TextCoordinateEntity;
 import com.lanreno.design.entitys.TrademarkEntity;
 import com.lanreno.design.ui.adapter.FilmBannerAdapter;
 import com.lanreno.design.ui.adapter.TrademarkAdapter;
@@ -170,7 +168,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 // The first text_list entry is the main logo text. Every home template is parsed
                 // from the JSON in show(), which always has two text entries, so index 0 always
                 // exists.
-                bundle.putString("logo",((TextCoordinateEntity)listOne.get(i).getText_list().get(0)).getText());
+                bundle.putString("logo",listOne.get(i).getText_list().get(0).getText());
                 bundle.putString("slogan","");
                 bundle.putString("drawcble","assets");
                 skipAct(TrademarkEditActivity.class,bundle);
@@ -273,7 +271,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                         // A new entity is parsed for each file so that no two templates share one
                         // object. Setting the image name below would otherwise change every entry.
                         TrademarkEntity trademarkEntity= new Gson().fromJson("{\n          \"width\": 500,\n          \"height\": 500,\n          \"background_res_name\": \"shuicai_3\",\n          \"key_words\": [\n            \"科技\",\n            \"IT\",\n            \"电商\",\n            \"信息技术\",\n            \"互联网\"\n          ],\n          \"image_list\": [\n            {\n              \"resource_name\": \"\",\n              \"left\": 150.0,\n              \"top\": 83.0,\n              \"width\": 200.0,\n              \"height\": 200.0,\n              \"alpha\": 255,\n              \"rotation\": 0.0,\n              \"scale_x\": 1.0,\n              \"scale_y\": 1.0\n            }\n          ],\n          \"text_list\": [\n            {\n              \"text\": \"LOGO\",\n              \"text_color\": \"#FF0025FF\",\n              \"text_size\": 74.0,\n              \"char_spacing\": 0.0,\n              \"font_name\": \"\",\n              \"left\": 100.0,\n              \"top\": 307.0,\n              \"width\": 300.0,\n              \"height\": 74.0,\n              \"alpha\": 255,\n              \"rotation\": 0.0,\n              \"scale_x\": 1.0,\n              \"scale_y\": 1.0\n            },\n            {\n              \"text\": \"\",\n              \"text_color\": \"#FFC7EEFF\",\n              \"text_size\": 20.0,\n              \"char_spacing\": 2.0,\n              \"font_name\": \"\",\n              \"left\": 100.0,\n              \"top\": 397.0,\n              \"width\": 300.0,\n              \"height\": 20.0,\n              \"alpha\": 255,\n              \"rotation\": 0.0,\n              \"scale_x\": 1.0,\n              \"scale_y\": 1.0\n            }\n          ]\n        }", TrademarkEntity.class);
-                        ((ImageCoordinateEntity)trademarkEntity.getImage_list().get(0)).setResource_name("home/"+files[i]);
+                        trademarkEntity.getImage_list().get(0).setResource_name("home/"+files[i]);
                         list.add(trademarkEntity);
                     }
 
