@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * An industry to generate logos for: its name (as in logo_detail_info.json) and icon, plus the
- * logo name (str1) and slogan (str2) the user typed. Passed on in a Bundle.
+ * logo name and slogan the user typed. Passed on in a Bundle.
  */
 public class IndustryEntity implements Serializable {
 
@@ -12,8 +12,8 @@ public class IndustryEntity implements Serializable {
 
     private String name;
     private int icId;
-    private String str1;
-    private String str2;
+    private String logoName;
+    private String slogan;
 
     public IndustryEntity() {
     }
@@ -35,19 +35,19 @@ public class IndustryEntity implements Serializable {
         return icId;
     }
 
-    public String getStr1() {
-        return str1;
+    public String getLogoName() {
+        return logoName;
     }
 
-    public void setStr1(String str1) {
-        this.str1 = str1;
+    public void setLogoName(String logoName) {
+        this.logoName = logoName;
     }
 
-    public String getStr2() {
-        return str2;
+    public String getSlogan() {
+        return slogan;
     }
 
-    public void setStr2(String str2) {
-        this.str2 = str2;
+    public void setSlogan(String slogan) {
+        this.slogan = slogan;
     }
 }

@@ -42,18 +42,18 @@ public class StickerListEntity {
         this.showSticker = showSticker;
     }
 
-    private Bitmap drawable;
+    private Bitmap bitmap;
 
-    public Bitmap getDrawable() {
-        return drawable;
+    public Bitmap getBitmap() {
+        return bitmap;
     }
 
-    public void setDrawable(Bitmap drawable) {
-        this.drawable = drawable;
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 
     /**
-     * Text and textColor apply to text stickers; bitmap stickers use drawable instead.
+     * Text and textColor apply to text stickers; bitmap stickers use bitmap instead.
      */
     private String text;
     private int textColor;

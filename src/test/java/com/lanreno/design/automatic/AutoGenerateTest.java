@@ -169,7 +169,7 @@ public class AutoGenerateTest {
     @Test
     public void showListsOnlyTheChosenIndustry() throws Exception {
         for (IndustryEntity industry : VtbConstants.getIndustryList()) {
-            industry.setStr1("Acme");
+            industry.setLogoName("Acme");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutomaticGenerateShowActivity.class)
                     .putExtra("industry", industry);
             AutomaticGenerateShowActivity show = Robolectric.buildActivity(AutomaticGenerateShowActivity.class, intent).setup().get();

@@ -28,10 +28,10 @@ public class ViewAdapter extends BaseRecylerAdapter<StickerListEntity> {
     public void convert(final MyRecylerViewHolder holder, final int position) {
         // A non-null bitmap wins; text and text colour are only applied when there is no bitmap,
         // and the hidden view is set to GONE so recycled rows never show both.
-        if (mDatas.get(position).getDrawable() != null) {
+        if (mDatas.get(position).getBitmap() != null) {
             holder.getImageView(R.id.iv_dr).setVisibility(View.VISIBLE);
             holder.getTextView(R.id.tv_text).setVisibility(View.GONE);
-            holder.getImageView(R.id.iv_dr).setImageBitmap(mDatas.get(position).getDrawable());
+            holder.getImageView(R.id.iv_dr).setImageBitmap(mDatas.get(position).getBitmap());
         } else {
             holder.getImageView(R.id.iv_dr).setVisibility(View.GONE);
             holder.getTextView(R.id.tv_text).setVisibility(View.VISIBLE);

@@ -377,20 +377,20 @@ public class PopupWindowManager extends PopupWindowBase {
         entity.setName("默认");
         entity.setType(Typeface.DEFAULT);
         list.add(entity);
-        TypefaceEntity tentity02 = new TypefaceEntity();
-        tentity02.setName("手书体");
+        TypefaceEntity entity02 = new TypefaceEntity();
+        entity02.setName("手书体");
         // Each font is loaded from the app's assets through FontCache with the bold style
         // requested; the file paths must match the bundled asset names.
-        tentity02.setType(FontCache.getTypeface("fonts/手书体.ttf", mContext, Typeface.BOLD));
-        list.add(tentity02);
-        TypefaceEntity tentity03 = new TypefaceEntity();
-        tentity03.setName("简行体");
-        tentity03.setType(FontCache.getTypeface("fonts/AaJianXing.ttf", mContext, Typeface.BOLD));
-        list.add(tentity03);
-        TypefaceEntity tentity04 = new TypefaceEntity();
-        tentity04.setName("方正行楷简体");
-        tentity04.setType(FontCache.getTypeface("fonts/FZXKJW--GB1-0.ttf", mContext, Typeface.BOLD));
-        list.add(tentity04);
+        entity02.setType(FontCache.getTypeface("fonts/手书体.ttf", mContext, Typeface.BOLD));
+        list.add(entity02);
+        TypefaceEntity entity03 = new TypefaceEntity();
+        entity03.setName("简行体");
+        entity03.setType(FontCache.getTypeface("fonts/AaJianXing.ttf", mContext, Typeface.BOLD));
+        list.add(entity03);
+        TypefaceEntity entity04 = new TypefaceEntity();
+        entity04.setName("方正行楷简体");
+        entity04.setType(FontCache.getTypeface("fonts/FZXKJW--GB1-0.ttf", mContext, Typeface.BOLD));
+        list.add(entity04);
 
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);

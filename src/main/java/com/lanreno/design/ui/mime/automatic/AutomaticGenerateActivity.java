@@ -112,15 +112,15 @@ public class AutomaticGenerateActivity extends BaseActivity<ActivityAutomaticGen
         } else if (key.equals("2")) {
             binding.viewPager.setCurrentItem(2);
         } else if (key.equals("3")) {
-            String str1 = oneFra.getEt();
-            String str2 = twoFra.getEt();
+            String logoName = oneFra.getEt();
+            String slogan = twoFra.getEt();
             IndustryEntity entity = threeFra.getSe();
-            entity.setStr1(str1);
-            entity.setStr2(str2);
+            entity.setLogoName(logoName);
+            entity.setSlogan(slogan);
 
             // The slogan may be empty, but without a name nothing starts; the entity has already
             // received both strings by then.
-            if(StringUtils.isEmpty(str1)){
+            if(StringUtils.isEmpty(logoName)){
                 ToastUtils.showShort(R.string.hint_input_01);
                 return;
             }
@@ -131,15 +131,15 @@ public class AutomaticGenerateActivity extends BaseActivity<ActivityAutomaticGen
             binding.progressBar.setProgressColor(ContextCompat.getColor(mContext, R.color.colorYellowFFD));
             // Must be set before the timer starts, since the tick handler ignores ticks while it
             // is false.
-            isL = true;
+            isProgressRunning = true;
             setObservable(entity);
         }
     }
 
     private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            if (b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            if (isChecked) {
                 switch (compoundButton.getId()) {
                     case R.id.rb_01:
                         binding.viewPager.setCurrentItem(0);
@@ -157,8 +157,8 @@ public class AutomaticGenerateActivity extends BaseActivity<ActivityAutomaticGen
         }
     };
 
-    private int currentY = 0;
-    private boolean isL = false;
+    private int currentProgress = 0;
+    private boolean isProgressRunning = false;
 
     /**
      * Back is swallowed entirely so the progress run cannot be left half way; leaving is only
@@ -198,41 +198,41 @@ public class AutomaticGenerateActivity extends BaseActivity<ActivityAutomaticGen
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {
-                        if (isL) {
-                            // Counts 1 to 100, clamped at 100; isL is cleared then so later ticks
+                        if (isProgressRunning) {
+                            // Counts 1 to 100, clamped at 100; isProgressRunning is cleared then so later ticks
                             // do nothing and the next screen opens only once.
-                            currentY++;
-                            if (currentY >= 100) {
-                                currentY = 100;
-                                isL = false;
+                            currentProgress++;
+                            if (currentProgress >= 100) {
+                                currentProgress = 100;
+                                isProgressRunning = false;
                             }
-                            binding.progressBar.setProgress(currentY);
-                            binding.tvProgress.setText(currentY + "%");
+                            binding.progressBar.setProgress(currentProgress);
+                            binding.tvProgress.setText(currentProgress + "%");
 
                             // At 16, 32, 48, 64 and 80 the highlight moves one label forward,
                             // clearing the ones before it.
-                            if (currentY == 16) {
+                            if (currentProgress == 16) {
                                 binding.tv01.setBackground(null);
                                 binding.tv02.setBackgroundResource(R.drawable.shape_bg_line_yellow_12);
 
-                            } else if (currentY == 32) {
+                            } else if (currentProgress == 32) {
                                 binding.tv01.setBackground(null);
                                 binding.tv02.setBackground(null);
                                 binding.tv03.setBackgroundResource(R.drawable.shape_bg_line_yellow_12);
 
-                            } else if (currentY == 48) {
+                            } else if (currentProgress == 48) {
                                 binding.tv01.setBackground(null);
                                 binding.tv02.setBackground(null);
                                 binding.tv03.setBackground(null);
                                 binding.tv04.setBackgroundResource(R.drawable.shape_bg_line_yellow_12);
 
-                            } else if (currentY == 64) {
+                            } else if (currentProgress == 64) {
                                 binding.tv01.setBackground(null);
                                 binding.tv02.setBackground(null);
                                 binding.tv03.setBackground(null);
                                 binding.tv04.setBackground(null);
                                 binding.tv05.setBackgroundResource(R.drawable.shape_bg_line_yellow_12);
-                            } else if (currentY == 80) {
+                            } else if (currentProgress == 80) {
                                 binding.tv01.setBackground(null);
                                 binding.tv02.setBackground(null);
                                 binding.tv03.setBackground(null);
@@ -243,7 +243,7 @@ public class AutomaticGenerateActivity extends BaseActivity<ActivityAutomaticGen
 
                             // Passes the entity with name, slogan and industry to the result
                             // screen and closes this one.
-                            if (currentY >= 100) {
+                            if (currentProgress >= 100) {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("industry", industryEntity);
                                 skipAct(AutomaticGenerateShowActivity.class, bundle);

@@ -59,7 +59,7 @@ public class AutomaticGenerateShowActivity extends WrapperBaseActivity<ActivityA
         adapter = new TrademarkAdapter(mContext, listAda, R.layout.item_trademark);
         if (null != entity) {
             // A null or empty slogan is passed as an empty string.
-            adapter.setName(entity.getStr1(), !StringUtils.isEmpty(entity.getStr2()) ? entity.getStr2() : "");
+            adapter.setName(entity.getLogoName(), !StringUtils.isEmpty(entity.getSlogan()) ? entity.getSlogan() : "");
         }
         binding.recycler.setAdapter(adapter);
 

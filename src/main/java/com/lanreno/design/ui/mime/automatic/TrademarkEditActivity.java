@@ -376,7 +376,7 @@ public class TrademarkEditActivity extends BaseActivity<ActivityTrademarkEditBin
                                 // 255.
                                 entity.setAlphaSave(((DrawableSticker) stickers.get(i)).getAlpha() == 0 ? 255 : ((DrawableSticker) stickers.get(i)).getAlpha());
                                 entity.setShowSticker(true);
-                                entity.setDrawable(ImageUtils.drawable2Bitmap(stickers.get(i).getDrawable()));
+                                entity.setBitmap(ImageUtils.drawable2Bitmap(stickers.get(i).getDrawable()));
                                 entity.setSticker(stickers.get(i));
                                 viewList.add(entity);
                             }

@@ -133,21 +133,21 @@ public class IconSeActivity extends BaseActivity<ActivityIconSeBinding, BasePres
 
                 Map<String, List<String>> map = new HashMap<>();
                 for (int i = 0; i < listTitle.size(); i++) {
-                    String webPath = listTitle.get(i).getAssetsPath();
+                    String assetsPath = listTitle.get(i).getAssetsPath();
                     List<String> lis = new ArrayList<>();
                     try {
                         // A folder that cannot be listed still gets an empty list in the map, so
                         // later lookups find an entry.
-                        String[] fileLis = mContext.getAssets().list(webPath);
+                        String[] fileLis = mContext.getAssets().list(assetsPath);
                         for (String s : fileLis) {
                             // Paths are relative to the assets root, for example "icons" plus
                             // "a.png" gives "icons/a.png".
-                            lis.add(webPath + File.separator + s);
+                            lis.add(assetsPath + File.separator + s);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    map.put(webPath, lis);
+                    map.put(assetsPath, lis);
                 }
 
                 // Emits once and never calls onComplete; one map is all the consumer expects.
@@ -157,15 +157,15 @@ public class IconSeActivity extends BaseActivity<ActivityIconSeBinding, BasePres
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Map<String, List<String>>>() {
                     @Override
-                    public void accept(Map<String, List<String>> stringList) throws Exception {
+                    public void accept(Map<String, List<String>> folderPaths) throws Exception {
                         hideLoadingDialog();
                         listAda.clear();
-                        listAda.addAll(stringList.get(listTitle.get(0).getAssetsPath()));
+                        listAda.addAll(folderPaths.get(listTitle.get(0).getAssetsPath()));
                         adapter.addAllAndClear(listAda);
 
                         // Assigned only after the first folder is shown, so a title tap before
                         // this point still sees null.
-                        mapPath = stringList;
+                        mapPath = folderPaths;
                     }
                 });
     }

@@ -170,10 +170,10 @@ public class CroppingActivity extends WrapperBaseActivity<ActivityCroppingBindin
         } else if (viewId == R.id.tv_save) {
             XXPermissionManager.requestPermissions(CroppingActivity.this, false, new XXPermissionManager.PermissionListener() {
                 @Override
-                public void requestResult(boolean isNeverAsk) {
+                public void requestResult(boolean isAllGranted) {
                     // The confirm dialog and the crop run only when this flag is true; when it is
                     // false, nothing happens.
-                    if (isNeverAsk) {
+                    if (isAllGranted) {
                         DialogUtil.showConfirmRreceiptDialog(CroppingActivity.this.mContext,
                                 "", "点击确定使用图片", new ConfirmDialog.OnDialogClickListener() {
                             @Override
@@ -246,9 +246,9 @@ public class CroppingActivity extends WrapperBaseActivity<ActivityCroppingBindin
             imageViewMatrix.getValues(values);
             Matrix3 matrix3 = new Matrix3(values);
             Matrix3 invertMatrix3 = matrix3.inverseMatrix();
-            Matrix matrix4 = new Matrix();
-            matrix4.setValues(invertMatrix3.getValues());
-            matrix4.mapRect(rect);
+            Matrix invertMatrix = new Matrix();
+            invertMatrix.setValues(invertMatrix3.getValues());
+            invertMatrix.mapRect(rect);
             // The float edges are truncated to ints. createBitmap throws if the rectangle extends
             // past the bitmap bounds. Without a decoded bitmap there is nothing to crop.
             if (params[0] == null) return null;

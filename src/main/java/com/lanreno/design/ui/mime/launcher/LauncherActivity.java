@@ -58,7 +58,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                     }
 
                     @Override
-                    public void onNext(@NonNull Integer aLong) {
+                    public void onNext(@NonNull Integer secondsLeft) {
                     }
 
                     @Override

@@ -178,21 +178,21 @@ public class SaveActivity extends WrapperBaseActivity<ActivitySaveBinding, BaseP
      * at the default size instead of failing the merge.
      */
     public void addBMPtoPDF(Document document, String filePath) {
-        Page p = document.getPages().add();
+        Page page = document.getPages().add();
         // Every page gets the size returned for type 1, whatever the image's own dimensions.
         Double[] size = DocumentPageSizeUtils.getPageSize(1);
-        FileInputStream mm = null;
+        FileInputStream imageStream = null;
         try {
-            mm = new FileInputStream(filePath);
+            imageStream = new FileInputStream(filePath);
         } catch (FileNotFoundException e) {
             return;
         }
-        p.setPageSize(size[0], size[1]);
+        page.setPageSize(size[0], size[1]);
         Image image = new Image();
         // The stream is handed to the image and not closed here, because the PDF library reads it
         // later, when the document is saved.
-        image.setImageStream(mm);
-        p.getParagraphs().add(image);
+        image.setImageStream(imageStream);
+        page.getParagraphs().add(image);
     }
 
     private void savePdf() {
