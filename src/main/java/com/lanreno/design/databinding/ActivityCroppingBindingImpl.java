@@ -99,8 +99,8 @@ public class ActivityCroppingBindingImpl extends ActivityCroppingBinding  {
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
         this.mOnClickListener = OnClickListener;
         synchronized(this) {
-            // Marks only the listener as dirty. notifyPropertyChanged(BR.onClickListener) then tells any observers
-            // of this binding about the change.
+            // Marks only the listener as dirty. notifyPropertyChanged(BR.onClickListener) then
+            // tells any observers of this binding about the change.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.onClickListener);

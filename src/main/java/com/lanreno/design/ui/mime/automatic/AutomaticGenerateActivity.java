@@ -199,8 +199,8 @@ public class AutomaticGenerateActivity extends BaseActivity<ActivityAutomaticGen
                     @Override
                     public void accept(Long aLong) throws Throwable {
                         if (isProgressRunning) {
-                            // Counts 1 to 100, clamped at 100; isProgressRunning is cleared then so later ticks
-                            // do nothing and the next screen opens only once.
+                            // Counts 1 to 100, clamped at 100; isProgressRunning is cleared then so
+                            // later ticks do nothing and the next screen opens only once.
                             currentProgress++;
                             if (currentProgress >= 100) {
                                 currentProgress = 100;
